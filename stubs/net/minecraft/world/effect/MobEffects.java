@@ -1,0 +1,6 @@
+// Stand-in for Minecraft (not the game).
+package net.minecraft.world.effect;
+
+public class MobEffects {
+    public static final MobEffect f_19613_ = new MobEffect();
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft (not the game).
+package net.minecraft.world.entity.ai.navigation;
+
+import net.minecraft.world.entity.Mob;
+
+public class FlyingPathNavigation extends PathNavigation {
+    public FlyingPathNavigation(Mob mob) {
+        super(mob);
+    }
+}
