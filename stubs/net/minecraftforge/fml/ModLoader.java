@@ -25,8 +25,9 @@ public class ModLoader {
         Objects.requireNonNull(Items.f_42416_); // the game's own items register first
         ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
         for (URL modsToml : Collections.list(classLoader.getResources("META-INF/mods.toml"))) {
-            Path root = Path.of(modsToml.toURI()).getParent().getParent();
-            String toml = Files.readString(root.resolve("META-INF/mods.toml"));
+            Path tomlFile = Path.of(modsToml.toURI());
+            Path root = tomlFile.getParent().getParent();
+            String toml = Files.readString(tomlFile);
             List<Path> classes;
             try (Stream<Path> files = Files.walk(root)) {
                 classes = files.filter(file -> file.toString().endsWith(".class")).toList();
