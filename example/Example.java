@@ -6,6 +6,7 @@ import java.util.Random;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.npc.Villager;
@@ -49,12 +50,14 @@ public class Example {
         System.out.println("After a tick: the chestplate " + chestplate + ", the inventory " + player.inventory);
 
         BlockPos anvil = new BlockPos(1, 64, 0);
-        level.m_46597_(anvil, Blocks.f_50323_.m_49966_().m_61124_(HorizontalDirectionalBlock.f_54117_, Direction.EAST));
+        level.m_46597_(anvil, Blocks.f_50324_.m_49966_().m_61124_(HorizontalDirectionalBlock.f_54117_, Direction.EAST));
         ItemStack ingots = new ItemStack(Items.f_42416_, 3);
         player.equip(EquipmentSlot.MAINHAND, ingots);
         player.crouching = true;
         System.out.println("Crouching with " + ingots + ", the player right-clicks " + level.m_8055_(anvil));
-        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, new BlockHitResult(anvil)));
+        for (InteractionHand hand : InteractionHand.values()) {
+            MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, new BlockHitResult(anvil)));
+        }
         System.out.println("Now it is " + level.m_8055_(anvil) + ", and " + ingots + " are left");
 
         ItemStack sword = damaged(Items.IRON_SWORD, 200);
@@ -73,7 +76,7 @@ public class Example {
 
         player.equip(EquipmentSlot.MAINHAND, ingots);
         player.crouching = true;
-        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, villager));
+        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, InteractionHand.MAIN_HAND, villager));
         System.out.println("Crouching, the player right-clicks the armorer with iron ingots: resting " + villager.m_21023_(MobEffects.f_19613_)
                 + ", " + ingots + " left");
     }

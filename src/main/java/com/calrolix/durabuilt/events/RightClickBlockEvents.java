@@ -6,6 +6,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -27,7 +28,7 @@ public class RightClickBlockEvents {
 		BlockState state = world.m_8055_(pos);
 		int cost = ConfigurationHandler.SETTINGS.anvilCost.get();
 		
-		if (!world.f_46443_ && ConfigurationHandler.SETTINGS.anvilRepair.get()) {
+		if (!world.f_46443_ && event.getHand() == InteractionHand.MAIN_HAND && ConfigurationHandler.SETTINGS.anvilRepair.get()) {
 			if (state.m_60734_() instanceof AnvilBlock) {
 				AnvilBlock anvilBlock = (AnvilBlock) state.m_60734_();
 				DirectionProperty FACING = HorizontalDirectionalBlock.f_54117_;

@@ -7,6 +7,7 @@ import com.calrolix.durabuilt.ModTest;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -30,11 +31,13 @@ class RightClickBlockEventsTest extends ModTest {
         return player;
     }
 
-    /** The player right-clicks this anvil, facing east; what stands there after. */
+    /** The player right-clicks this anvil, facing east, as the game posts it for each hand; what stands there after. */
     private static String click(Player player, Block anvil) {
         BlockPos pos = new BlockPos(1, 64, 0);
         player.f_19853_.m_46597_(pos, anvil.m_49966_().m_61124_(HorizontalDirectionalBlock.f_54117_, Direction.EAST));
-        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, new BlockHitResult(pos)));
+        for (InteractionHand hand : InteractionHand.values()) {
+            MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, new BlockHitResult(pos)));
+        }
         return player.f_19853_.m_8055_(pos).toString();
     }
 

@@ -10,6 +10,7 @@ import com.calrolix.durabuilt.ModTest;
 import java.util.List;
 import java.util.Random;
 
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -57,7 +58,7 @@ class TradeEventsTest extends ModTest {
         if (resting) {
             villager.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 6000, 0));
         }
-        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, villager));
+        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, InteractionHand.MAIN_HAND, villager));
         assertEquals(ingotsLeft, player.m_21205_().m_41613_());
         return villager.m_21023_(MobEffects.f_19613_);
     }
