@@ -3,7 +3,6 @@ package com.calrolix.durabuilt.events;
 import com.calrolix.durabuilt.util.ConfigurationHandler;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
@@ -35,7 +34,7 @@ public class RightClickBlockEvents {
 				
 				if (player.m_6047_() && stack.m_41720_() == Items.f_42416_ && stack.m_41613_() >= cost) {
 					if (anvilBlock == Blocks.f_50323_) {
-						world.m_46597_(pos, Blocks.f_50322_.m_49966_().m_61124_(FACING, (Direction) state.m_61143_(FACING)));
+						world.m_46597_(pos, Blocks.f_50322_.m_49966_().m_61124_(FACING, state.m_61143_(FACING)));
 						player.f_19853_.m_5594_(null, player.m_142538_(), SoundEvents.f_11671_, SoundSource.AMBIENT, 1.5F, 1.0F);
 						if (!player.m_150110_().f_35937_) {
 							stack.m_41774_(cost);
@@ -43,7 +42,7 @@ public class RightClickBlockEvents {
 					}
 					
 					if (anvilBlock == Blocks.f_50324_) {
-						world.m_46597_(pos, Blocks.f_50323_.m_49966_().m_61124_(FACING, (Direction) state.m_61143_(FACING)));
+						world.m_46597_(pos, Blocks.f_50323_.m_49966_().m_61124_(FACING, state.m_61143_(FACING)));
 						player.f_19853_.m_5594_(null, player.m_142538_(), SoundEvents.f_11671_, SoundSource.AMBIENT, 1.5F, 1.0F);
 						if (!player.m_150110_().f_35937_) {
 							stack.m_41774_(cost);

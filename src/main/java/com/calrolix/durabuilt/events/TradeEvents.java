@@ -21,7 +21,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.trading.MerchantOffer;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.village.VillagerTradesEvent;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -35,7 +34,7 @@ public class TradeEvents {
 				Int2ObjectMap<List<VillagerTrades.ItemListing>> trades = event.getTrades();
 				int level = ConfigurationHandler.SETTINGS.sellLevel.get();
 				int sellCost = ConfigurationHandler.SETTINGS.sellCost.get();
-				ItemStack buyItem = new ItemStack((ItemLike) ModItems.REPAIR_SERVICE.get(), 1);
+				ItemStack buyItem = new ItemStack(ModItems.REPAIR_SERVICE.get(), 1);
 				int maxSales = ConfigurationHandler.SETTINGS.sellMax.get();
 				ResourceLocation item1Location = ResourceLocation.m_135820_(ConfigurationHandler.SETTINGS.sellItem.get());
 				
@@ -56,7 +55,7 @@ public class TradeEvents {
 				Int2ObjectMap<List<VillagerTrades.ItemListing>> trades = event.getTrades();
 				int level = ConfigurationHandler.SETTINGS.fullLevel.get();
 				int sellCost = ConfigurationHandler.SETTINGS.fullCost.get();
-				ItemStack buyItem = new ItemStack((ItemLike) ModItems.FULL_REPAIR_SERVICE.get(), 1);
+				ItemStack buyItem = new ItemStack(ModItems.FULL_REPAIR_SERVICE.get(), 1);
 				int maxSales = ConfigurationHandler.SETTINGS.fullMax.get();
 				ResourceLocation item1Location = ResourceLocation.m_135820_(ConfigurationHandler.SETTINGS.fullItem.get());
 				

@@ -65,7 +65,7 @@ public class RepairPlayerGoal extends Goal {
 	@Override
 	public boolean m_8045_() {
 		return this.player != null && !this.navigation.m_26571_()
-				&& this.mob.m_20280_(this.player) > (double) (this.stopDistance * this.stopDistance);
+				&& this.mob.m_20280_(this.player) > this.stopDistance * this.stopDistance;
 	}
 
 	@Override

@@ -46,7 +46,7 @@ public class RepairItem extends Item {
                     ResourceLocation resourceLocation = ResourceLocation.m_135820_(ConfigurationHandler.SETTINGS.sellItem.get());
 
                     if (resourceLocation != null) {
-                        Item returnItem = (Item) ForgeRegistries.ITEMS.getValue(resourceLocation);
+                        Item returnItem = ForgeRegistries.ITEMS.getValue(resourceLocation);
 
                         if (returnItem != null) {
                             ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(returnItem, ConfigurationHandler.SETTINGS.sellCost.get()));
