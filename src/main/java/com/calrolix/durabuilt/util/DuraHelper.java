@@ -136,8 +136,7 @@ public class DuraHelper {
     }
 
     public static boolean hasRepairable(Player player) {
-        Map.Entry<EquipmentSlot, ItemStack> entry = getRandomDamagedItem(player, ItemStack::m_41768_);
-        return entry != null;
+        return getRandomDamagedItem(player, ItemStack::m_41768_) != null;
     }
 
     public static void repairRandomItem(Player player, boolean fullRepair) {
