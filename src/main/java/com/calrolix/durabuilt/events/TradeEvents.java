@@ -36,10 +36,10 @@ public class TradeEvents {
 				int sellCost = ConfigurationHandler.SETTINGS.sellCost.get();
 				ItemStack buyItem = new ItemStack(ModItems.REPAIR_SERVICE.get(), 1);
 				int maxSales = ConfigurationHandler.SETTINGS.sellMax.get();
-				ResourceLocation item1Location = ResourceLocation.m_135820_(ConfigurationHandler.SETTINGS.sellItem.get());
+				ResourceLocation tradeItemLocation = ResourceLocation.m_135820_(ConfigurationHandler.SETTINGS.sellItem.get());
 				
-				if (item1Location != null) {
-					Item itemToTrade = ForgeRegistries.ITEMS.getValue(item1Location);
+				if (tradeItemLocation != null) {
+					Item itemToTrade = ForgeRegistries.ITEMS.getValue(tradeItemLocation);
 					if (itemToTrade != null) {
 						trades.get(level).add((trader, rand) -> new MerchantOffer(new ItemStack(itemToTrade, sellCost), buyItem, maxSales, 0, 0.0F));
 					}
@@ -57,10 +57,10 @@ public class TradeEvents {
 				int sellCost = ConfigurationHandler.SETTINGS.fullCost.get();
 				ItemStack buyItem = new ItemStack(ModItems.FULL_REPAIR_SERVICE.get(), 1);
 				int maxSales = ConfigurationHandler.SETTINGS.fullMax.get();
-				ResourceLocation item1Location = ResourceLocation.m_135820_(ConfigurationHandler.SETTINGS.fullItem.get());
+				ResourceLocation tradeItemLocation = ResourceLocation.m_135820_(ConfigurationHandler.SETTINGS.fullItem.get());
 				
-				if (item1Location != null) {
-					Item itemToTrade = ForgeRegistries.ITEMS.getValue(item1Location);
+				if (tradeItemLocation != null) {
+					Item itemToTrade = ForgeRegistries.ITEMS.getValue(tradeItemLocation);
 					if (itemToTrade != null) {
 						trades.get(level).add((trader, rand) -> new MerchantOffer(new ItemStack(itemToTrade, sellCost), buyItem, maxSales, 0, 0.0F));
 					}
@@ -76,10 +76,10 @@ public class TradeEvents {
 
 		if (ConfigurationHandler.SETTINGS.giveReset.get() && target instanceof Villager) {
 			Villager villager = (Villager) target;
-			ResourceLocation itemResetItemLocation = ResourceLocation.m_135820_(ConfigurationHandler.SETTINGS.giveResetItem.get());
+			ResourceLocation resetItemLocation = ResourceLocation.m_135820_(ConfigurationHandler.SETTINGS.giveResetItem.get());
 			
-			if (itemResetItemLocation != null) {
-				Item itemToReset = ForgeRegistries.ITEMS.getValue(itemResetItemLocation);
+			if (resetItemLocation != null) {
+				Item itemToReset = ForgeRegistries.ITEMS.getValue(resetItemLocation);
 				if (itemToReset != null) {
 					if (stack.m_41720_() == itemToReset && player.m_6047_()) {
 						if (villager.m_21023_(MobEffects.f_19613_)) {

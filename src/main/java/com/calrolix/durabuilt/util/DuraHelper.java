@@ -207,10 +207,10 @@ public class DuraHelper {
 
     public static void addParticlesAroundEntity(ParticleOptions particleOptions, Entity entity) {
         for(int i = 0; i < 5; ++i) {
-            double d0 = random.nextGaussian() * 0.02;
-            double d1 = random.nextGaussian() * 0.02;
-            double d2 = random.nextGaussian() * 0.02;
-            entity.f_19853_.m_7106_(particleOptions, entity.m_20208_(1.0D), entity.m_20187_() + 1.0D, entity.m_20262_(1.0D), d0, d1, d2);
+            double xSpeed = random.nextGaussian() * 0.02;
+            double ySpeed = random.nextGaussian() * 0.02;
+            double zSpeed = random.nextGaussian() * 0.02;
+            entity.f_19853_.m_7106_(particleOptions, entity.m_20208_(1.0D), entity.m_20187_() + 1.0D, entity.m_20262_(1.0D), xSpeed, ySpeed, zSpeed);
         }
     }
 }
